@@ -89,7 +89,7 @@ public class Test2 extends Activity {
 			// Molar masses. The same table is used in both directions, so converting to atomic and
 			// back returns the inputs up to float display rounding.
 			double dblMSi=28.09;
-			double dblMMn=53.94;
+			double dblMMn=54.94;
 			double dblMAl=26.98;
 			
 			double dblMC=12.01;
@@ -105,8 +105,27 @@ public class Test2 extends Activity {
 			double dblMW=183.84;
 			double dblMFe=55.85;
 			
-			// Every field is parsed before the view id is checked, so any click, Clear included,
-			// needs all thirteen fields to hold a number.
+			// Clear needs none of the values, so it runs before the parsing and whatever the fields hold.
+			if(v.getId()==R.id.buttonClear){
+				
+    			edtC.setText("0");
+    			edtMn.setText("0");
+    			edtSi.setText("0");
+    			edtAl.setText("0");
+    			edtCr.setText("0");
+    			edtNi.setText("0");
+    			edtCo.setText("0");
+    			edtMo.setText("0");
+    			edtCu.setText("0");
+    			edtNb.setText("0");
+    			edtTi.setText("0");
+    			edtV.setText("0");
+    			edtW.setText("0");
+    			edtMs.setText("Result");
+    			return;
+    		} 
+			
+			// Ms and the radio buttons need all thirteen fields to hold a number.
 			double dblC=Double.parseDouble(edtC.getText().toString());
 			double dblMn=Double.parseDouble(edtMn.getText().toString());
 			double dblSi=Double.parseDouble(edtSi.getText().toString());
@@ -127,24 +146,6 @@ public class Test2 extends Activity {
 			double dblFe=100-(dblC+dblMn+dblSi+dblAl+dblCr
 					+dblNi+dblCo+dblMo
 					+dblCu+dblNb+dblTi+dblV+dblW);
-			
-			if(v.getId()==R.id.buttonClear){
-				
-    			edtC.setText("0");
-    			edtMn.setText("0");
-    			edtSi.setText("0");
-    			edtAl.setText("0");
-    			edtCr.setText("0");
-    			edtNi.setText("0");
-    			edtCo.setText("0");
-    			edtMo.setText("0");
-    			edtCu.setText("0");
-    			edtNb.setText("0");
-    			edtTi.setText("0");
-    			edtV.setText("0");
-    			edtW.setText("0");
-    			edtMs.setText("Result");
-    		} 
 			
 			if(v.getId()==R.id.button1){
 				
