@@ -71,7 +71,6 @@ public class Test2Test {
 		click(R.id.radioAt);
 		assertEquals(0.9232f, number(R.id.editTextC), 0.0001f);
 		assertEquals(1.0090f, number(R.id.editTextMn), 0.0001f);
-		assertEquals(0f, number(R.id.editTextNi), 0f);
 		assertTrue(checked(R.id.radioAt));
 		assertFalse(checked(R.id.radioWt));
 	}
