@@ -33,7 +33,7 @@ public class Test2 extends Activity {
 	protected RadioButton radioAt;
 	/**
 	 * 0 means the fields hold weight percent and 1 means atomic percent. Only the radio buttons
-	 * change it.
+	 * change it, and a restore reads it back from them.
 	 */
 	protected int nMode;
 	
@@ -77,6 +77,13 @@ public class Test2 extends Activity {
         
         // Starts in weight-percent mode, matching the values the fields are assumed to hold.
         nMode=0;
+    }
+    
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // After a rotation the restored fields hold the unit of the restored radio button.
+        nMode=radioAt.isChecked() ? 1 : 0;
     }
     
     /**
@@ -125,21 +132,29 @@ public class Test2 extends Activity {
     			return;
     		} 
 			
-			// Ms and the radio buttons need all thirteen fields to hold a number.
-			double dblC=Double.parseDouble(edtC.getText().toString());
-			double dblMn=Double.parseDouble(edtMn.getText().toString());
-			double dblSi=Double.parseDouble(edtSi.getText().toString());
-			double dblAl=Double.parseDouble(edtAl.getText().toString());
-			double dblCr=Double.parseDouble(edtCr.getText().toString());
-			double dblNi=Double.parseDouble(edtNi.getText().toString());
-			double dblCo=Double.parseDouble(edtCo.getText().toString());
-			double dblMo=Double.parseDouble(edtMo.getText().toString());
+			// Ms and the radio buttons need all thirteen fields to hold a number. If one does not,
+			// nothing is converted or computed and the radio buttons keep showing the current mode.
+			double dblC,dblMn,dblSi,dblAl,dblCr,dblNi,dblCo,dblMo,dblCu,dblNb,dblTi,dblV,dblW;
+			try {
+				dblC=Double.parseDouble(edtC.getText().toString());
+				dblMn=Double.parseDouble(edtMn.getText().toString());
+				dblSi=Double.parseDouble(edtSi.getText().toString());
+				dblAl=Double.parseDouble(edtAl.getText().toString());
+				dblCr=Double.parseDouble(edtCr.getText().toString());
+				dblNi=Double.parseDouble(edtNi.getText().toString());
+				dblCo=Double.parseDouble(edtCo.getText().toString());
+				dblMo=Double.parseDouble(edtMo.getText().toString());
 			
-			double dblCu=Double.parseDouble(edtCu.getText().toString());
-			double dblNb=Double.parseDouble(edtNb.getText().toString());
-			double dblTi=Double.parseDouble(edtTi.getText().toString());
-			double dblV=Double.parseDouble(edtV.getText().toString());
-			double dblW=Double.parseDouble(edtW.getText().toString());
+				dblCu=Double.parseDouble(edtCu.getText().toString());
+				dblNb=Double.parseDouble(edtNb.getText().toString());
+				dblTi=Double.parseDouble(edtTi.getText().toString());
+				dblV=Double.parseDouble(edtV.getText().toString());
+				dblW=Double.parseDouble(edtW.getText().toString());
+			} catch(NumberFormatException e) {
+				edtMs.setText("Not a number");
+				(nMode==1 ? radioAt : radioWt).setChecked(true);
+				return;
+			}
 			
 			// Iron is the remainder, e.g. C 0.2 with all others 0 gives Fe 99.8. This is
 			// recomputed from the fields on every click.
@@ -200,7 +215,7 @@ public class Test2 extends Activity {
 			// Converts weight to atomic percent by dividing each element by its molar mass and
 			// renormalising to 100. Example for Fe-0.2C: C 0.2/12.01 = 0.01665, Fe 99.8/55.85 =
 			// 1.787, so C comes out at about 0.92 at%.
-			if(v.getId()==R.id.radioAt){
+			if(v.getId()==R.id.radioAt && nMode==0){
 				
 				nMode=1;
 								
@@ -255,7 +270,7 @@ public class Test2 extends Activity {
 				edtW.setText(Float.toString((float)dblW));
 			}
 
-			if(v.getId()==R.id.radioWt){
+			if(v.getId()==R.id.radioWt && nMode==1){
 				
 				nMode=0;
 				

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** One test a job of Test2, through the real views of R.layout.main. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,11 +20,13 @@ public class Test2Test {
 			R.id.editTextAl, R.id.editTextCr, R.id.editTextNi, R.id.editTextMo, R.id.editTextCo,
 			R.id.editTextCu, R.id.editTextNb, R.id.editTextTi, R.id.editTextV, R.id.editTextW};
 
+	private ActivityController<Test2> controller;
 	private Test2 activity;
 
 	@Before
 	public void start() {
-		activity=Robolectric.buildActivity(Test2.class).setup().get();
+		controller=Robolectric.buildActivity(Test2.class).setup();
+		activity=controller.get();
 	}
 
 	private void type(int id, String text) {
@@ -73,12 +76,15 @@ public class Test2Test {
 		assertEquals(1.0090f, number(R.id.editTextMn), 0.0001f);
 		assertTrue(checked(R.id.radioAt));
 		assertFalse(checked(R.id.radioWt));
+		click(R.id.radioAt);
+		assertEquals(0.9232f, number(R.id.editTextC), 0.0001f);
 	}
 
 	@Test
 	public void radioWtTurnsAtomicBackToWeightPercent() {
 		type(R.id.editTextC, "0.2");
 		type(R.id.editTextNi, "1");
+		click(R.id.radioWt);
 		click(R.id.radioAt);
 		click(R.id.radioWt);
 		assertEquals(0.2f, number(R.id.editTextC), 0.0001f);
@@ -91,10 +97,24 @@ public class Test2Test {
 		type(R.id.editTextC, "0.2");
 		type(R.id.editTextNi, "1");
 		click(R.id.radioAt);
+		controller.recreate();
+		activity=controller.get();
 		click(R.id.button1);
 		assertEquals(460.6f, number(R.id.editTextMs), 0.01f);
 		assertEquals(0.9238f, number(R.id.editTextC), 0.0001f);
 		assertEquals(0.9452f, number(R.id.editTextNi), 0.0001f);
+	}
+
+	@Test
+	public void aFieldWithoutANumberChangesNothing() {
+		type(R.id.editTextC, "0.2");
+		type(R.id.editTextNi, "");
+		click(R.id.button1);
+		click(R.id.radioAt);
+		assertEquals("Not a number", text(R.id.editTextMs));
+		assertEquals("0.2", text(R.id.editTextC));
+		assertTrue(checked(R.id.radioWt));
+		assertFalse(checked(R.id.radioAt));
 	}
 
 	@Test
